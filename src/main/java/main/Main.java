@@ -1,0 +1,14 @@
+package main;
+
+import java.io.IOException;
+
+import manager.AspManager;
+import manager.Filter;
+
+public class Main {
+	public static void main(String args[]) throws IOException {
+		// callClingo must run first; until then every query returns an empty set.
+		AspManager.getInstance().callClingo();
+		AspManager.getInstance().getAnswerSet(new Filter("weight"));
+	}
+}
