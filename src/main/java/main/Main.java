@@ -9,6 +9,6 @@ public class Main {
 	public static void main(String args[]) throws IOException {
 		// callClingo must run first; until then every query returns an empty set.
 		AspManager.getInstance().callClingo();
-		AspManager.getInstance().getAnswerSet(new Filter("weight"));
+		System.out.println(AspManager.getInstance().getAnswerSet(new Filter("weight")));
 	}
 }

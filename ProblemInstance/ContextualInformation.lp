@@ -1,0 +1,2 @@
+% What holds in this case's context.
+context(strike_announced).

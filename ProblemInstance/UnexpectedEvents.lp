@@ -1,0 +1,4 @@
+% The unexpected events of this case.
+unexpected(rain).
+unexpected(accident).
+unexpected(strike).
