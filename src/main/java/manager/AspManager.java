@@ -88,38 +88,38 @@ public class AspManager {
 	}
 
 	public Set<String> getAnswerSet() {
-		Set<String> list = new HashSet<>();
+		Set<String> answerSet = new HashSet<>();
 		// "".split(" ") would yield one empty atom, so the empty marker returns an empty set
 		// instead.
 		if (this.outputAnswerSet.compareTo("") == 0) {
-			return list;
+			return answerSet;
 		}
 
-		String[] temp = this.outputAnswerSet.split(" ");
+		String[] atoms = this.outputAnswerSet.split(" ");
 
-		for (int i = 0; i < temp.length; i++) {
-			list.add(temp[i]);
+		for (int i = 0; i < atoms.length; i++) {
+			answerSet.add(atoms[i]);
 		}
-		return list;
+		return answerSet;
 	}
 
 	public Set<String> getAnswerSet(Filter filter) {
-		Set<String> list = new HashSet<>();
+		Set<String> answerSet = new HashSet<>();
 
 		if (this.outputAnswerSet.compareTo("") == 0) {
-			return list;
+			return answerSet;
 		}
 
-		String[] temp = this.outputAnswerSet.split(" ");
+		String[] atoms = this.outputAnswerSet.split(" ");
 
-		for (int i = 0; i < temp.length; i++) {
+		for (int i = 0; i < atoms.length; i++) {
 			// Matches on predicate name only, e.g. weight(a,3) passes a filter holding "weight".
-			if (filter.accepts(this.getPredicate(temp[i]))) {
-				list.add(temp[i]);
+			if (filter.accepts(this.getPredicate(atoms[i]))) {
+				answerSet.add(atoms[i]);
 			}
 		}
 
-		return list;
+		return answerSet;
 	}
 
 	public String getPredicate(String atom) {
